@@ -1,17 +1,6 @@
-// Stand-in for Bukkit's ChatColor: the chat codes Main uses.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
-public enum ChatColor {
-    GOLD('6'), RED('c');
-
-    private final char code;
-
-    ChatColor(char code) {
-        this.code = code;
-    }
-
-    @Override
-    public String toString() {
-        return "\u00a7" + code;
-    }
+public class ChatColor {
+    public static final String GOLD = "\u00a76", RED = "\u00a7c";
 }

@@ -1,8 +1,7 @@
-// Stand-in for Bukkit's Player: prints what it is sent; online while the server finds it by name.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
+import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender {

@@ -1,22 +1,17 @@
-// Stand-in for Bukkit's JavaPlugin: the hooks the server calls, its logger and the server.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 
-public class JavaPlugin {
-    public void onEnable() {
-    }
+public abstract class JavaPlugin {
+    public abstract void onEnable();
 
-    public void onDisable() {
-    }
+    public abstract void onDisable();
 
-    public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
-        return false;
-    }
+    public abstract boolean onCommand(CommandSender sender, Command command, String alias, String[] args);
 
     public Logger getLogger() {
         return Logger.getLogger(getClass().getName());
