@@ -16,6 +16,7 @@ public class Main extends JavaPlugin implements Listener {
      * at most one pending request.
      */
     public HashMap<Player, Player> requests = new HashMap<>();
+    public HashMap<Player, Runnable> timers = new HashMap<>();
 
     @Override
     public void onEnable() {
@@ -31,11 +32,12 @@ public class Main extends JavaPlugin implements Listener {
     public void timerStart(Player target, Player player) {
         // 20 * 15 = 300 ticks, which is 15 seconds at the normal 20 ticks per second.
         Bukkit.getScheduler().runTaskLater(this, new Runnable() {
+            { timers.put(target, this); }
+
             @Override
             public void run() {
                 // Only expire the request this timer was started for
-                if (requests.get(target) == player) {
-                    requests.remove(target);
+                if (timers.get(target) == this && requests.remove(target, player)) {
                     target.sendMessage(ChatColor.GOLD + "Request from " + player.getName() + " is timed out.");
                     player.sendMessage(ChatColor.GOLD + "Your request to " + target.getName() + " is timed out.");
                 }

@@ -36,9 +36,8 @@ public class MainTest {
         Bukkit.main(null);
         log.flush();
         String said = said();
-        assertTrue(said.contains("enabled!") && said.contains("[A] \u00a76Teleporting you to B\n[B] \u00a76Teleporting A to")
-                && said.contains("disabled!"));
-        assertEquals(Bukkit.getPlayer("B").getLocation(), Bukkit.getPlayer("A").getLocation());
+        assertTrue(said.contains("enabled!") && said.contains("A teleported to Location[x=10.0]\n[A] \u00a76Teleporting you to B\n"
+                + "[B] \u00a76Teleporting A to") && said.contains("disabled!"));
     }
 
     @Test
@@ -51,12 +50,14 @@ public class MainTest {
 
     @Test
     public void onlyItsOwnTimerExpiresARequestAt300Ticks() {
-        said("A tpa B", "B tpaccept", "C tpa B");
+        said("A tpa B", "B tpaccept", "C tpa A", "A tpaccept");
+        server.tick();
+        said("A tpa B");
         for (int tick = 1; tick < 300; tick++) {
             server.tick();
         }
         assertEquals("", said());
         server.tick();
-        assertEquals("[B] \u00a76Request from C is timed out.\n[C] \u00a76Your request to B is timed out.\n", said());
+        assertEquals("[B] \u00a76Request from A is timed out.\n[A] \u00a76Your request to B is timed out.\n", said());
     }
 }

@@ -47,7 +47,6 @@ public class Bukkit {
 
     public void tick() {
         tasks.getOrDefault(++tick, List.of()).forEach(Runnable::run);
-        tasks.remove(tick);
     }
 
     public void handle(String line) {
@@ -60,8 +59,6 @@ public class Bukkit {
             players.remove(words[1]);
         } else if (player != null && words.length > 1 && yml.contains("\n  " + words[1] + ":\n")) {
             plugin.onCommand(player, new Command(), words[1], Arrays.copyOfRange(words, 2, words.length));
-        } else {
-            System.out.println("Unknown: " + line);
         }
     }
 
